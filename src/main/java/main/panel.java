@@ -23,6 +23,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
+import utilz.Constants;
 import utilz.Constants2;
 
 public class panel extends JPanel implements ActionListener {
@@ -150,7 +151,7 @@ public class panel extends JPanel implements ActionListener {
 
     private void createButtons() { // header for the createButtons method, which creates and sets up buttons
         play = new JButton(); // creates a new button object named "play"
-        play.setIcon(new ImageIcon("/playAgain.png")); // sets an icon image for the button labeled "playAgain"
+        play.setIcon(new ImageIcon(getClass().getResource("/playAgain.png"))); // sets an icon image for the button labeled "playAgain"
         play.setBounds(50, 500, 350, 70); // sets the position and size of the button (x, y, width, height)
         play.addActionListener(this); // adds an ActionListener to the button to detect when it is clicked
         play.setBorderPainted(false); // removes the border around the button for a cleaner appearance
@@ -220,9 +221,6 @@ public class panel extends JPanel implements ActionListener {
         remove(play);
         startGameBoxes();
         repaint();
-
-        // Re-add keyboard inputs to the panel
-        addKeyListener(new KeyboardInputs(this));
     }
 
     /**
@@ -441,7 +439,7 @@ public class panel extends JPanel implements ActionListener {
                 if (aniIndex >= 2)
                     aniIndex = 0;
             } else {
-                if (aniIndex >= Constants2.PlayerConstants2.GetSpriteAmount2(playerAction2))
+                if (aniIndex >= Constants.PlayerConstants.GetSpriteAmoun2(playerAction))
                     aniIndex = 0;
             }
 

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.KeyEvent;
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -15,7 +16,8 @@ import org.junit.jupiter.api.Test;
 // Jobs 7 and 8
 class SlipsTest
 {
-    // each player's walk frames, counted while the other stands still
+    // each player's walk frames, counted while the other stands still; the placeholder frames look
+    // alike, so the index is read from the panel
     @Test
     void eachPlayerCyclesTheFramesOfItsOwnAction() throws Exception
     {
@@ -26,7 +28,7 @@ class SlipsTest
 
     private static Set<Integer> frames(panel p, int key, String index) throws Exception
     {
-        java.lang.reflect.Field field = panel.class.getDeclaredField(index);
+        Field field = panel.class.getDeclaredField(index);
         field.setAccessible(true);
         Set<Integer> seen = new HashSet<>();
         Fixture.press(p, key);

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -45,10 +46,10 @@ public class panel extends JPanel implements ActionListener {
     private Rectangle bombExplosion2;
     private Rectangle bombRangeh;
     private Rectangle bombRangev;
-    private List<Rectangle> squaresWithinBombRange;
+    private CopyOnWriteArrayList<Rectangle> squaresWithinBombRange;
     private Rectangle bombRangeh2;
     private Rectangle bombRangev2;
-    private List<Rectangle> squaresWithinBombRange2;
+    private CopyOnWriteArrayList<Rectangle> squaresWithinBombRange2;
 
     int bombX ;
     int bombY ;
@@ -99,8 +100,12 @@ public class panel extends JPanel implements ActionListener {
     boolean bombExploded = false;
     boolean bombExploded2 = false;
 
-    boolean deadPlayer1 = false;
-    boolean deadPlayer2 = false;
+    // written by the bomb tasks on their Timer threads and read by paintComponent
+    volatile boolean deadPlayer1 = false;
+    volatile boolean deadPlayer2 = false;
+
+    // Play Again raises the round. A bomb dropped in an earlier round does nothing when it fires.
+    volatile int round = 0;
 
     Rectangle verticalHitbox;
     Rectangle horizontalHitbox;
@@ -214,6 +219,7 @@ public class panel extends JPanel implements ActionListener {
         bombExploded2 = false;
         deadPlayer1 = false;
         deadPlayer2 = false;
+        round++;
 
         // The old crates are cleared before startGameBoxes builds a new list and rerolls the
         // pickup positions.
@@ -621,16 +627,15 @@ public class panel extends JPanel implements ActionListener {
                 boxDeltaX = 601;
                 player1.x = 601;
             }
-            // Crates are gathered only inside the moving branch. While the ranges are null (no
-            // live bomb), nothing is added.
+            // While moving, the crates in the latest bomb's strips are gathered, each once, also
+            // one hit by both strips. bombTask gathers them again when the bomb goes off. While
+            // the ranges are null (no live bomb), nothing is added.
             for (Rectangle square : squares) {
                 if (bombRangeh != null && bombRangeh.intersects(square)) {
-                    squaresWithinBombRange.add(square);
+                    squaresWithinBombRange.addIfAbsent(square);
                 }
                 if (bombRangev != null && bombRangev.intersects(square)) {
-                    // A crate hit by both strips is added twice. This does no harm, because
-                    // removeAll drops every copy.
-                    squaresWithinBombRange.add(square);
+                    squaresWithinBombRange.addIfAbsent(square);
                 }
             }
             // Pickups are checked after clamping, so the final position is the one tested.
@@ -723,10 +728,10 @@ public class panel extends JPanel implements ActionListener {
             }
             for (Rectangle square : squares) {
                 if (bombRangeh2 != null && bombRangeh2.intersects(square)) {
-                    squaresWithinBombRange2.add(square);
+                    squaresWithinBombRange2.addIfAbsent(square);
                 }
                 if (bombRangev2 != null && bombRangev2.intersects(square)) {
-                    squaresWithinBombRange2.add(square);
+                    squaresWithinBombRange2.addIfAbsent(square);
                 }
             }
             powerUpsCollision2();
@@ -898,8 +903,8 @@ public class panel extends JPanel implements ActionListener {
         bombRangev = new Rectangle(bombX + 10, bombY - (bombSize * 55), 10, bombSize * 140);
         bombActive = true;
         // A fresh list is started for each bomb. The crates it will destroy are gathered into it
-        // by updatePos while the bomb is live.
-        squaresWithinBombRange = new ArrayList<>();
+        // by updatePos while the player moves, and by bombTask when it goes off.
+        squaresWithinBombRange = new CopyOnWriteArrayList<>();
         bombDrop = true;
         bombDropTemp = true;
         bombAmountP++;
@@ -911,15 +916,26 @@ public class panel extends JPanel implements ActionListener {
 
     /**
      * This runs on the Timer thread, not the Swing thread. The death flags and the squares list it
-     * changes are read by paintComponent and updatePos.
+     * changes are read by paintComponent and updatePos. Each task keeps its own bomb's strips,
+     * crate list, timer and round, because a second drop replaces the panel's.
      */
     class bombTask extends TimerTask {
+        private final Rectangle bombRangeh = panel.this.bombRangeh, bombRangev = panel.this.bombRangev;
+        private final CopyOnWriteArrayList<Rectangle> squaresWithinBombRange = panel.this.squaresWithinBombRange;
+        private final Timer bombTimer = panel.this.bombTimer;
+        private final int bombRound = round;
+
         @Override
         public void run() {
-            bombDrop = false;
+            if (bombRound != round) { // dropped before Play Again
+                bombTimer.cancel();
+                return;
+            }
             bombAmountP--;
-            // The explosion flag is started before the range rectangles are nulled below. The hit
-            // tests that follow still need those rectangles.
+            // A later bomb of this player may still be live, and it stays drawn.
+            bombDrop = bombAmountP > 0;
+            // The explosion flag is started first. The hit tests that follow use this bomb's own
+            // strips, which stay set after the panel's are nulled below.
             bombExplosionTimer(1);
             // Either strip touching a hitbox kills that player, including the player who dropped
             // the bomb.
@@ -940,14 +956,19 @@ public class panel extends JPanel implements ActionListener {
 
             }
 
+            // The crates in the strips are gathered here too, so they go even if the player
+            // stood still for the whole fuse.
+            for (Rectangle square : squares) {
+                if (bombRangeh.intersects(square) || bombRangev.intersects(square)) {
+                    squaresWithinBombRange.addIfAbsent(square);
+                }
+            }
+
             // Reset variables
             bombActive = false;
             bombExplosion = null;
-            bombRangeh = null;
-            bombRangev = null;
-            // Only crates gathered while a player was moving are removed. Crates in range that
-            // were never gathered stay. removeAll also copes with a crate that was added twice,
-            // once per strip.
+            panel.this.bombRangeh = null;
+            panel.this.bombRangev = null;
             squares.removeAll(squaresWithinBombRange);
 
             // Stop the timer
@@ -961,7 +982,7 @@ public class panel extends JPanel implements ActionListener {
         bombRangeh2 = new Rectangle(bombX2 - (bombSize2 * 55), bombY2 + 10, bombSize2 * 140, 10);
         bombRangev2 = new Rectangle(bombX2 + 10, bombY2 - (bombSize2 * 55), 10, bombSize2 * 140);
         bombActive2 = true;
-        squaresWithinBombRange2 = new ArrayList<>();
+        squaresWithinBombRange2 = new CopyOnWriteArrayList<>();
         bombDrop2 = true;
         bombDropTemp2 = true;
         bombAmountP2++;
@@ -970,10 +991,19 @@ public class panel extends JPanel implements ActionListener {
     }
 
     class bombTask2 extends TimerTask {
+        private final Rectangle bombRangeh2 = panel.this.bombRangeh2, bombRangev2 = panel.this.bombRangev2;
+        private final CopyOnWriteArrayList<Rectangle> squaresWithinBombRange2 = panel.this.squaresWithinBombRange2;
+        private final Timer bombTimer2 = panel.this.bombTimer2;
+        private final int bombRound = round;
+
         @Override
         public void run() {
-            bombDrop2 = false;
+            if (bombRound != round) { // dropped before Play Again
+                bombTimer2.cancel();
+                return;
+            }
             bombAmountP2--;
+            bombDrop2 = bombAmountP2 > 0;
             bombExplosionTimer2(1);
             if (bombRangeh2.intersects(player1)) {
                 deadPlayer1 = true;
@@ -992,11 +1022,17 @@ public class panel extends JPanel implements ActionListener {
 
             }
 
+            for (Rectangle square : squares) {
+                if (bombRangeh2.intersects(square) || bombRangev2.intersects(square)) {
+                    squaresWithinBombRange2.addIfAbsent(square);
+                }
+            }
+
             // Reset variables
             bombActive2 = false;
             bombExplosion2 = null;
-            bombRangeh2 = null;
-            bombRangev2 = null;
+            panel.this.bombRangeh2 = null;
+            panel.this.bombRangev2 = null;
             squares.removeAll(squaresWithinBombRange2);
 
             // Stop the timer
@@ -1015,6 +1051,9 @@ public class panel extends JPanel implements ActionListener {
     }
 
     class bombExplosionTask extends TimerTask {
+        // its own bomb's timer, which a later blast replaces in the field
+        private final Timer bombExplosionTimer = panel.this.bombExplosionTimer;
+
         @Override
         public void run() {
             bombExploded = false;
@@ -1032,6 +1071,8 @@ public class panel extends JPanel implements ActionListener {
     }
 
     class bombExplosionTask2 extends TimerTask {
+        private final Timer bombExplosionTimer2 = panel.this.bombExplosionTimer2;
+
         @Override
         public void run() {
             bombExploded2 = false;
@@ -1094,7 +1135,9 @@ public class panel extends JPanel implements ActionListener {
 
         // Crate rows are laid out on the 64 px grid. Rows 272 through 464 also each hide one
         // rolled pickup.
-        squares = new ArrayList<Rectangle>();
+        // Copy-on-write, so the bomb tasks can remove crates while paintComponent or updatePos
+        // walk the list.
+        squares = new CopyOnWriteArrayList<Rectangle>();
         squares.add(new squareClass(272, 144));
         squares.add(new squareClass(336, 144));
         squares.add(new squareClass(400, 144));
@@ -1444,9 +1487,8 @@ public class panel extends JPanel implements ActionListener {
         }
         if (player1.intersects(bombSizePowerUp)) {
             System.out.println("Picked up bomb size Power up");
-            // This pickup raises bombAmount, the drop limit compared against bombAmountP when
-            // painting.
-            bombAmount++;
+            // This pickup raises bombSize, which scales the blast strips built in bombTimer.
+            bombSize++;
             bombSizePowerUp.width = 0;
             bombSizePowerUp.height = 0;
             bombSizePowerUp.x = 0;
@@ -1455,8 +1497,8 @@ public class panel extends JPanel implements ActionListener {
         }
         if (player1.intersects(bombAmountPowerUp)) {
             System.out.println("Picked up bomb distance Power up");
-            // This pickup raises bombSize, which scales the blast strips built in bombTimer.
-            bombSize++;
+            // This pickup raises bombAmount, the limit on live bombs that Space checks.
+            bombAmount++;
             bombAmountPowerUp.width = 0;
             bombAmountPowerUp.height = 0;
             bombAmountPowerUp.x = 0;

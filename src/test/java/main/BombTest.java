@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -32,6 +33,29 @@ class BombTest
         assertFalse(p.deadPlayer2);
         crates.removeAll(List.of(new Rectangle(272, 144, 64, 64), new Rectangle(208, 208, 64, 64)));
         assertEquals(crates, p.squares);
+    }
+
+    // two live bombs, a player who stands still, and the crates walked as a bomb goes off
+    @Test
+    void eachOfTwoBombsGoesOffAndBlastsItsStripsWhileThePlayerStandsStill() throws Exception
+    {
+        panel p = Fixture.newPanel();
+        List<Rectangle> crates = new ArrayList<>(p.squares);
+        Iterator<Rectangle> walk = p.squares.iterator(); // as paintComponent and updatePos walk them
+        walk.next();
+        Fixture.press(p, KeyEvent.VK_SPACE);
+        Thread.sleep(500);
+        Fixture.press(p, KeyEvent.VK_SPACE);
+        assertEquals(2, p.bombAmountP);
+
+        Fixture.waitFor(() -> p.bombAmountP == 1);
+        assertTrue(p.bombDrop); // the second is still live and drawn
+        Fixture.waitFor(() -> p.bombAmountP == 0);
+        assertFalse(p.bombDrop);
+        assertTrue(p.deadPlayer1);
+        crates.removeAll(List.of(new Rectangle(272, 144, 64, 64), new Rectangle(208, 208, 64, 64)));
+        assertEquals(crates, p.squares);
+        walk.next();
     }
 
     @Test

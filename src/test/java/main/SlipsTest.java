@@ -64,4 +64,22 @@ class SlipsTest
         Fixture.press(p, KeyEvent.VK_SPACE);
         assertEquals(1, p.bombAmountP);
     }
+
+    @Test
+    void aBombStillLiveAtPlayAgainDoesNothingInTheNewRound() throws Exception
+    {
+        panel p = Fixture.newPanel();
+        Fixture.press(p, KeyEvent.VK_F); // goes off at 3 s and kills player 2
+        Thread.sleep(1000);
+        Fixture.press(p, KeyEvent.VK_SPACE); // would go off at 4 s at player 1's start
+        Fixture.waitFor(() -> p.deadPlayer2);
+        Fixture.paint(p);
+        ((JButton) p.getComponent(0)).doClick();
+        int crates = p.squares.size();
+
+        Thread.sleep(1500);
+        assertFalse(p.deadPlayer1);
+        assertEquals(0, p.bombAmountP);
+        assertEquals(crates, p.squares.size());
+    }
 }

@@ -445,7 +445,7 @@ public class panel extends JPanel implements ActionListener {
                 if (aniIndex >= 2)
                     aniIndex = 0;
             } else {
-                if (aniIndex >= Constants.PlayerConstants.GetSpriteAmoun2(playerAction))
+                if (aniIndex >= Constants.PlayerConstants.GetSpriteAmount(playerAction))
                     aniIndex = 0;
             }
 

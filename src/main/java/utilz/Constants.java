@@ -28,7 +28,7 @@ public class Constants {
          * Returns the frame count for an action. GROUND and any unknown value have no case, so
          * they fall to the default of 6.
          */
-        public static int GetSpriteAmoun2(int player_Action)
+        public static int GetSpriteAmount(int player_Action)
         {
             switch (player_Action)
             {

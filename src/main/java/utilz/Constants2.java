@@ -25,7 +25,7 @@ public class Constants2 {
         public static final int HIT2 = 5;
 
         /**
-         * Mirrors GetSpriteAmoun2 in Constants. GROUND2 and any unmatched action return the
+         * Mirrors GetSpriteAmount in Constants. GROUND2 and any unmatched action return the
          * default of 6, so any change must be made in both places.
          */
         public static int GetSpriteAmount2(int player_Action2)

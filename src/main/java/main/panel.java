@@ -117,13 +117,13 @@ public class panel extends JPanel implements ActionListener {
     private int aniTick, aniIndex, aniSpeed = 30;
     private int aniTick2, aniIndex2, aniSpeed2 = 30;
     /**
-     * 9 is the not-moving action and -1 means no direction yet. paintComponent maps 9 to row 2,
-     * frame 1.
+     * IDLE (9) is the not-moving action and -1 means no direction yet. paintComponent maps IDLE
+     * to row 2, frame 1.
      */
-    private int playerAction = 9, playerDir = -1;
+    private int playerAction = Constants.PlayerConstants.IDLE, playerDir = -1;
     private boolean moving = false;
 
-    private int playerAction2 = 9, playerDir2 = -1;
+    private int playerAction2 = Constants2.PlayerConstants2.IDLE2, playerDir2 = -1;
     private boolean moving2 = false;
 
     Rectangle speedPowerUp;
@@ -396,7 +396,7 @@ public class panel extends JPanel implements ActionListener {
     }
 
     public void setPanelSize() { // a method that sets the size of the panel.
-        Dimension size = new Dimension(800, 800); // Dimension object
+        Dimension size = new Dimension(game.GAME_WIDTH, game.GAME_HEIGHT); // Dimension object
         setPreferredSize(size); // sets the size with specified dimensions.
     }
 
@@ -429,7 +429,7 @@ public class panel extends JPanel implements ActionListener {
             // Action 2 loops over frames 2 and 3 only. On the first tick after entering it, count
             // is still 0, so the index jumps straight to 2 and count latches to 1 until another
             // action resets it.
-            if (playerAction == 2) {
+            if (playerAction == Constants.PlayerConstants.GOINGUP) {
                 if (aniIndex >= 4)
                     aniIndex = 2;
                 else {
@@ -440,7 +440,7 @@ public class panel extends JPanel implements ActionListener {
 
                 }
 
-            } else if (playerAction == 3) {
+            } else if (playerAction == Constants.PlayerConstants.GOINGDOWN) {
                 // Action 3 cycles frames 0 and 1 only.
                 if (aniIndex >= 2)
                     aniIndex = 0;
@@ -457,7 +457,7 @@ public class panel extends JPanel implements ActionListener {
         if (aniTick2 >= aniSpeed2) {
             aniTick2 = 0;
             aniIndex2++;
-            if (playerAction2 == 2) {
+            if (playerAction2 == Constants2.PlayerConstants2.GOINGUP2) {
                 if (aniIndex2 >= 4)
                     aniIndex2 = 2;
                 else {
@@ -468,7 +468,7 @@ public class panel extends JPanel implements ActionListener {
 
                 }
 
-            } else if (playerAction2 == 3) {
+            } else if (playerAction2 == Constants2.PlayerConstants2.GOINGDOWN2) {
                 if (aniIndex2 >= 2)
                     aniIndex2 = 0;
             } else {
@@ -486,30 +486,30 @@ public class panel extends JPanel implements ActionListener {
     private void setAnimation() { // animates the player characters in 4 directions
         if (moving) { // Runs code only when the character is moving.
             switch (playerDir) {
-                case 0: {
-                    playerAction = 1; // left
+                case Constants.Directions.LEFT: {
+                    playerAction = Constants.PlayerConstants.RUNNINGLEFT; // left
                     count = 0;
                     break;
                 }
 
-                case 1: {
-                    playerAction = 2; // idle
+                case Constants.Directions.UP: {
+                    playerAction = Constants.PlayerConstants.GOINGUP; // up
                     break;
                 }
-                case 2: {
-                    playerAction = 0; // right
+                case Constants.Directions.RIGHT: {
+                    playerAction = Constants.PlayerConstants.RUNNINGRIGHT; // right
                     count = 0;
                     break;
                 }
 
-                case 3: {
-                    playerAction = 3; // walk forward
+                case Constants.Directions.DOWN: {
+                    playerAction = Constants.PlayerConstants.GOINGDOWN; // walk forward
                     count = 0;
                     break;
                 }
             }
         } else {
-            playerAction = 9; // do nothing
+            playerAction = Constants.PlayerConstants.IDLE; // do nothing
             count = 0;
         }
     }
@@ -517,30 +517,30 @@ public class panel extends JPanel implements ActionListener {
     private void setAnimation2() { // animates the player characters in 4 directions
         if (moving2) { // Runs code only when the character is moving.
             switch (playerDir2) {
-                case 0: {
-                    playerAction2 = 1; // left
+                case Constants2.Directions2.LEFT2: {
+                    playerAction2 = Constants2.PlayerConstants2.RUNNINGLEFT2; // left
                     count2 = 0;
                     break;
                 }
 
-                case 1: {
-                    playerAction2 = 2; // idle
+                case Constants2.Directions2.UP2: {
+                    playerAction2 = Constants2.PlayerConstants2.GOINGUP2; // up
                     break;
                 }
-                case 2: {
-                    playerAction2 = 0; // right
+                case Constants2.Directions2.RIGHT2: {
+                    playerAction2 = Constants2.PlayerConstants2.RUNNINGRIGHT2; // right
                     count2 = 0;
                     break;
                 }
 
-                case 3: {
-                    playerAction2 = 3; // walk forward
+                case Constants2.Directions2.DOWN2: {
+                    playerAction2 = Constants2.PlayerConstants2.GOINGDOWN2; // walk forward
                     count2 = 0;
                     break;
                 }
             }
         } else {
-            playerAction2 = 9; // do nothing
+            playerAction2 = Constants2.PlayerConstants2.IDLE2; // do nothing
             count2 = 0;
         }
     }
@@ -549,19 +549,19 @@ public class panel extends JPanel implements ActionListener {
     private void updatePos() { // handles character movement, player collisions, power up collisions, etc.
         if (moving) { // Runs code only when the character is moving.
             switch (playerDir) {
-                case 0: // left
+                case Constants.Directions.LEFT: // left
                     xDelta -= xSpeed;
                     changeXDelta(-xSpeed);
                     break;
-                case 1: // up
+                case Constants.Directions.UP: // up
                     yDelta -= ySpeed;
                     changeYDelta(-ySpeed);
                     break;
-                case 2: // right
+                case Constants.Directions.RIGHT: // right
                     xDelta += xSpeed;
                     changeXDelta(xSpeed);
                     break;
-                case 3: // down
+                case Constants.Directions.DOWN: // down
                     yDelta += xSpeed;
                     changeYDelta(ySpeed);
                     break;
@@ -652,19 +652,19 @@ public class panel extends JPanel implements ActionListener {
     private void updatePos2() { // handles character movement, player collisions, power up collisions, etc.
         if (moving2) { // Runs code only when the character is moving.
             switch (playerDir2) {
-                case 0: // left
+                case Constants2.Directions2.LEFT2: // left
                     xDelta2 -= xSpeed2;
                     changeXDelta2(-xSpeed2);
                     break;
-                case 1: // up
+                case Constants2.Directions2.UP2: // up
                     yDelta2 -= ySpeed2;
                     changeYDelta2(-ySpeed2);
                     break;
-                case 2: // right
+                case Constants2.Directions2.RIGHT2: // right
                     xDelta2 += xSpeed2;
                     changeXDelta2(xSpeed2);
                     break;
-                case 3: // down
+                case Constants2.Directions2.DOWN2: // down
                     yDelta2 += xSpeed2;
                     changeYDelta2(ySpeed2);
                     break;
@@ -824,13 +824,13 @@ public class panel extends JPanel implements ActionListener {
                 g.drawImage(puS, speedPowerUp2.x, speedPowerUp2.y, null);
 
             //updates the player pictures in the window
-            if (playerAction == 3) {
-                // Action 3 is drawn with row 2, since no fourth row was loaded.
-                playerAction = 2;
+            if (playerAction == Constants.PlayerConstants.GOINGDOWN) {
+                // GOINGDOWN (3) is drawn with row 2, since no fourth row was loaded.
+                playerAction = Constants.PlayerConstants.GOINGUP;
             }
-            // Action 9 means not moving. It is shown as frame 1 of row 2 as a standing pose.
-            if (playerAction == 9) {
-                playerAction = 2;
+            // IDLE means not moving. It is shown as frame 1 of row 2 as a standing pose.
+            if (playerAction == Constants.PlayerConstants.IDLE) {
+                playerAction = Constants.PlayerConstants.GOINGUP;
                 aniIndex = 1;
             }
 
@@ -840,11 +840,11 @@ public class panel extends JPanel implements ActionListener {
 
 
 
-            if (playerAction2 == 3) {
-                playerAction2 = 2;
+            if (playerAction2 == Constants2.PlayerConstants2.GOINGDOWN2) {
+                playerAction2 = Constants2.PlayerConstants2.GOINGUP2;
             }
-            if (playerAction2 == 9) {
-                playerAction2 = 2;
+            if (playerAction2 == Constants2.PlayerConstants2.IDLE2) {
+                playerAction2 = Constants2.PlayerConstants2.GOINGUP2;
                 aniIndex2 = 1;
             }
 
@@ -876,12 +876,12 @@ public class panel extends JPanel implements ActionListener {
         else{
             if(deadPlayer1){
                 // Player 1 dying shows Death2, and player 2 dying shows Death1.
-                g.drawImage(Death2, 0, 0, 800, 800, null);
+                g.drawImage(Death2, 0, 0, game.GAME_WIDTH, game.GAME_HEIGHT, null);
                 // The button is added while a player is dead and removed again in restartGame.
                 add(play);
             }
             if(deadPlayer2){
-                g.drawImage(Death1, 0, 0, 800, 800, null);
+                g.drawImage(Death1, 0, 0, game.GAME_WIDTH, game.GAME_HEIGHT, null);
                 add(play);
             }
         }

@@ -10,9 +10,8 @@ public class window extends JFrame
     {
         this.Panel = panel;
         frame = new JFrame();
-        // The 800x800 size matches GAME_WIDTH and GAME_HEIGHT in game. EXIT_ON_CLOSE ends the
-        // process, which also stops the loop thread.
-        frame.setSize(800, 800);
+        // EXIT_ON_CLOSE ends the process, which also stops the loop thread.
+        frame.setSize(game.GAME_WIDTH, game.GAME_HEIGHT);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.add(panel);
         frame.setLocationRelativeTo(null);

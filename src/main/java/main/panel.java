@@ -110,7 +110,7 @@ public class panel extends JPanel implements ActionListener {
     Rectangle verticalHitbox;
     Rectangle horizontalHitbox;
 
-    private BufferedImage grass, wood, stone, puB, puS, pusA, Bomb, Death1, Death2;
+    private BufferedImage grass, wood, stone, puB, puS, puA, Bomb, deathScreenRed, deathScreenBlue;
 
     private BufferedImage img, img2;
     private BufferedImage[][] animations, animations2;
@@ -339,7 +339,7 @@ public class panel extends JPanel implements ActionListener {
             }
         }
         try {
-            pusA = ImageIO.read(is7);
+            puA = ImageIO.read(is7);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -372,7 +372,7 @@ public class panel extends JPanel implements ActionListener {
             }
         }
         try {
-            Death1 = ImageIO.read(is10);
+            deathScreenRed = ImageIO.read(is10);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -383,7 +383,7 @@ public class panel extends JPanel implements ActionListener {
             }
         }
         try {
-            Death2 = ImageIO.read(is11);
+            deathScreenBlue = ImageIO.read(is11);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -819,7 +819,7 @@ public class panel extends JPanel implements ActionListener {
 
             // draw powerups
             g.drawImage(puS, speedPowerUp.x, speedPowerUp.y, null);
-                g.drawImage(pusA, bombAmountPowerUp.x, bombAmountPowerUp.y, null);
+                g.drawImage(puA, bombAmountPowerUp.x, bombAmountPowerUp.y, null);
             g.drawImage(puB, bombSizePowerUp.x, bombSizePowerUp.y, null);
                 g.drawImage(puS, speedPowerUp2.x, speedPowerUp2.y, null);
 
@@ -875,13 +875,13 @@ public class panel extends JPanel implements ActionListener {
         }
         else{
             if(deadPlayer1){
-                // Player 1 dying shows Death2, and player 2 dying shows Death1.
-                g.drawImage(Death2, 0, 0, game.GAME_WIDTH, game.GAME_HEIGHT, null);
+                // Player 1 is blue and player 2 red, so each death shows the screen in its colour.
+                g.drawImage(deathScreenBlue, 0, 0, game.GAME_WIDTH, game.GAME_HEIGHT, null);
                 // The button is added while a player is dead and removed again in restartGame.
                 add(play);
             }
             if(deadPlayer2){
-                g.drawImage(Death1, 0, 0, game.GAME_WIDTH, game.GAME_HEIGHT, null);
+                g.drawImage(deathScreenRed, 0, 0, game.GAME_WIDTH, game.GAME_HEIGHT, null);
                 add(play);
             }
         }
@@ -1122,7 +1122,7 @@ public class panel extends JPanel implements ActionListener {
         walls = new ArrayList<Rectangle>();
         Random random = new Random();
         int powerUpRandom;
-        int rr;
+        int powerUpRandom2;
         // These walls surround the 144..656 field, each one tile thick.
         walls.add(new Rectangle(112, 112, 550, 32)); // Top wall
         walls.add(new Rectangle(112, 656, 550, 32)); // Bottom wall
@@ -1216,9 +1216,9 @@ public class panel extends JPanel implements ActionListener {
             speedPowerUp.height = 64;
 
         }
-        rr = random.nextInt(9);
+        powerUpRandom2 = random.nextInt(9);
         squares.add(new squareClass(144, 336));
-        if (rr == 1){
+        if (powerUpRandom2 == 1){
             bombSizePowerUp.x = 144;
             bombSizePowerUp.y = 336;
             bombSizePowerUp.width = 64;
@@ -1226,7 +1226,7 @@ public class panel extends JPanel implements ActionListener {
 
         }
         squares.add(new squareClass(208, 336));
-        if (rr == 2){
+        if (powerUpRandom2 == 2){
             bombSizePowerUp.x = 208;
             bombSizePowerUp.y = 336;
             bombSizePowerUp.width = 64;
@@ -1234,7 +1234,7 @@ public class panel extends JPanel implements ActionListener {
 
         }
         squares.add(new squareClass(272, 336));
-        if (rr == 3){
+        if (powerUpRandom2 == 3){
             bombSizePowerUp.x = 272;
             bombSizePowerUp.y = 336;
             bombSizePowerUp.width = 64;
@@ -1242,7 +1242,7 @@ public class panel extends JPanel implements ActionListener {
 
         }
         squares.add(new squareClass(336, 336));
-        if (rr == 4){
+        if (powerUpRandom2 == 4){
             bombSizePowerUp.x = 336;
             bombSizePowerUp.y = 336;
             bombSizePowerUp.width = 64;
@@ -1250,7 +1250,7 @@ public class panel extends JPanel implements ActionListener {
 
         }
         squares.add(new squareClass(400, 336));
-        if (rr == 5){
+        if (powerUpRandom2 == 5){
             bombSizePowerUp.x = 400;
             bombSizePowerUp.y = 336;
             bombSizePowerUp.width = 64;
@@ -1258,7 +1258,7 @@ public class panel extends JPanel implements ActionListener {
 
         }
         squares.add(new squareClass(464, 336));
-        if (rr == 6){
+        if (powerUpRandom2 == 6){
             bombSizePowerUp.x = 464;
             bombSizePowerUp.y = 336;
             bombSizePowerUp.width = 64;
@@ -1266,7 +1266,7 @@ public class panel extends JPanel implements ActionListener {
 
         }
         squares.add(new squareClass(528, 336));
-        if (rr == 7){
+        if (powerUpRandom2 == 7){
             bombSizePowerUp.x = 528;
             bombSizePowerUp.y = 336;
             bombSizePowerUp.width = 64;
@@ -1274,7 +1274,7 @@ public class panel extends JPanel implements ActionListener {
 
         }
         squares.add(new squareClass(592, 336));
-        if (rr == 8){
+        if (powerUpRandom2 == 8){
             bombSizePowerUp.x = 592;
             bombSizePowerUp.y = 336;
             bombSizePowerUp.width = 64;
@@ -1346,9 +1346,9 @@ public class panel extends JPanel implements ActionListener {
             bombAmountPowerUp.height = 64;
 
         }
-        rr = random.nextInt(9);
+        powerUpRandom2 = random.nextInt(9);
         squares.add(new squareClass(144, 464));
-        if (rr == 1){
+        if (powerUpRandom2 == 1){
             speedPowerUp2.x = 144;
             speedPowerUp2.y = 464;
             speedPowerUp2.width = 64;
@@ -1356,7 +1356,7 @@ public class panel extends JPanel implements ActionListener {
 
         }
         squares.add(new squareClass(208, 464));
-        if (rr == 2){
+        if (powerUpRandom2 == 2){
             speedPowerUp2.x = 208;
             speedPowerUp2.y = 464;
             speedPowerUp2.width = 64;
@@ -1364,7 +1364,7 @@ public class panel extends JPanel implements ActionListener {
 
         }
         squares.add(new squareClass(272, 464));
-        if (rr == 3){
+        if (powerUpRandom2 == 3){
             speedPowerUp2.x = 272;
             speedPowerUp2.y = 464;
             speedPowerUp2.width = 64;
@@ -1372,7 +1372,7 @@ public class panel extends JPanel implements ActionListener {
 
         }
         squares.add(new squareClass(336, 464));
-        if (rr == 4){
+        if (powerUpRandom2 == 4){
             speedPowerUp2.x = 336;
             speedPowerUp2.y = 464;
             speedPowerUp2.width = 64;
@@ -1380,7 +1380,7 @@ public class panel extends JPanel implements ActionListener {
 
         }
         squares.add(new squareClass(400, 464));
-        if (rr == 5){
+        if (powerUpRandom2 == 5){
             speedPowerUp2.x = 400;
             speedPowerUp2.y = 464;
             speedPowerUp2.width = 64;
@@ -1388,7 +1388,7 @@ public class panel extends JPanel implements ActionListener {
 
         }
         squares.add(new squareClass(464, 464));
-        if (rr == 6){
+        if (powerUpRandom2 == 6){
             speedPowerUp2.x = 464;
             speedPowerUp2.y = 464;
             speedPowerUp2.width = 64;
@@ -1396,7 +1396,7 @@ public class panel extends JPanel implements ActionListener {
 
         }
         squares.add(new squareClass(528, 464));
-        if (rr == 7){
+        if (powerUpRandom2 == 7){
             speedPowerUp2.x = 528;
             speedPowerUp2.y = 464;
             speedPowerUp2.width = 64;
@@ -1404,7 +1404,7 @@ public class panel extends JPanel implements ActionListener {
 
         }
         squares.add(new squareClass(592, 464));
-        if (rr == 8){
+        if (powerUpRandom2 == 8){
             speedPowerUp2.x = 592;
             speedPowerUp2.y = 464;
             speedPowerUp2.width = 64;

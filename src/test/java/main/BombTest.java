@@ -12,7 +12,6 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-// Jobs 4 and 5
 class BombTest
 {
     @Test

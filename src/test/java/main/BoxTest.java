@@ -14,7 +14,6 @@ import javax.swing.JPanel;
 
 import org.junit.jupiter.api.Test;
 
-// Job 9
 class BoxTest
 {
     @Test

@@ -8,7 +8,6 @@ import java.awt.event.KeyEvent;
 
 import org.junit.jupiter.api.Test;
 
-// Job 6
 class PowerUpTest
 {
     @Test

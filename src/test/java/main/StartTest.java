@@ -18,7 +18,7 @@ import javax.swing.JFrame;
 
 import org.junit.jupiter.api.Test;
 
-// Job 1: needs a display (xvfb-run -a on a machine without one)
+// needs a display (xvfb-run -a on a machine without one)
 class StartTest
 {
     @Test

@@ -9,7 +9,7 @@ import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
 
-// Jobs 2 and 3; a sprite's position is read from what the panel paints
+// a sprite's position is read from what the panel paints
 class WalkTest
 {
     @Test

@@ -13,8 +13,7 @@ import javax.swing.JButton;
 
 import org.junit.jupiter.api.Test;
 
-// Jobs 7 and 8
-class SlipsTest
+class RestartAndAnimationTest
 {
     // each player's walk frames, counted while the other stands still; the placeholder frames look
     // alike, so the index is read from the panel
